@@ -1,0 +1,7 @@
+package cn.welmefen.common.entry;
+
+/**
+ * A queried charge result; these adapters return none.
+ */
+public class ResultInfo {
+}
