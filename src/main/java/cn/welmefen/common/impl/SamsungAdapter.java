@@ -106,8 +106,8 @@ public class SamsungAdapter implements CommonInterface {
 				String resultInfo) {
 			
 			LogUtil.log("onPayResult resultCode = " + resultCode);
-			// Only result code 0 reaches the callback. It gives 0 if the signature checks out
-			// against publicKey and -2 if not. Other codes are only logged.
+			// Result code 0 gives 0 if the signature checks out against publicKey and -2 if not.
+			// Any other code (failed or cancelled) gives -1.
 			switch (resultCode) {
 			case 0:
 				boolean payState = IAppPayOrderUtils.checkPayResult(signvalue,
@@ -119,6 +119,7 @@ public class SamsungAdapter implements CommonInterface {
 				}
 				break;
 			default:
+				callback.onChargeResult(-1);
 				break;
 			}
 			String str = "requestCode:" + resultCode + ",signvalue:"

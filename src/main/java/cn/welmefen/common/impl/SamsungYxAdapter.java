@@ -77,8 +77,8 @@ public class SamsungYxAdapter implements CommonInterface {
 
 
     /**
-     * publicKey is read when the result arrives, so init() must have set it. Only code 0 is
-     * reported, with 0 for a valid signature and -2 otherwise.
+     * publicKey is read when the result arrives, so init() must have set it. Code 0 is reported
+     * with 0 for a valid signature and -2 otherwise; any other code (failed or cancelled) with -1.
      */
     IPayResultCallback payResultCallback = new IPayResultCallback() {
         @Override
@@ -98,6 +98,7 @@ public class SamsungYxAdapter implements CommonInterface {
                     }
                     break;
                 default:
+                    callback.onChargeResult(-1);
                     break;
             }
             String str = "requestCode:" + resultCode

@@ -132,7 +132,7 @@ public class Example implements SdkStateCallback, LoginPayCallback {
             adapter.reLogin(activity, new SdkLoginInfo());
             // The game's server has checked the login.
             CommonBackLoginInfo.getInstance().userId = "player1";
-            // The channels' stand-ins answer unpaid: only their logs show the payment.
+            // The channels' stand-ins answer unpaid: IAppPay's is reported as -1, Syyx's only logged.
             adapter.charge(activity, chargeInfo("2", 1999));
             if (adapter instanceof ExtendInterface) {
                 ((ExtendInterface) adapter).createRole(activity, role());

@@ -76,7 +76,7 @@ public class SamsungAdapterTest {
     }
 
     @Test
-    public void chargeReportsOnlyPaidResultsCheckedAgainstThePublicKey() {
+    public void chargeReportsPaidResultsCheckedAgainstThePublicKeyAndUnpaidAsFailure() {
         Activity activity = init(1001, -1);
         IAppPay.setPaidKey("publickey");
         adapter.charge(activity, Example.chargeInfo(null, 600));
@@ -84,7 +84,8 @@ public class SamsungAdapterTest {
         adapter.charge(activity, Example.chargeInfo("5", 600));
         IAppPay.setPaidKey(null);
         adapter.charge(activity, Example.chargeInfo("5", 600));
-        assertEquals(List.of("onInitResult 初始化成功 0", "onChargeResult 0", "onChargeResult -2"), game.calls);
+        assertEquals(List.of("onInitResult 初始化成功 0", "onChargeResult 0", "onChargeResult -2",
+                "onChargeResult -1"), game.calls);
         String order = ShadowLog.getLogsForTag("IAppPay").get(0).msg;
         assertTrue(order, order.startsWith("startPay appid=3001&waresid=1&cporderid=order1&appuserid=null&price=6.0"
                 + "&waresname=gems&cpprivateinfo=cb&notifyurl=http://localhost/notify/samsung&sign="));

@@ -67,7 +67,7 @@ public class SamsungYxAdapterTest {
     }
 
     @Test
-    public void chargeSendsProductZeroAsOneAndReportsOnlyCheckedPaidResults() {
+    public void chargeSendsProductZeroAsOneAndReportsCheckedPaidResultsAndUnpaidAsFailure() {
         Activity activity = init(Example.IAPPPAY_PARAMS);
         CommonBackLoginInfo.getInstance().userId = "player1";
         IAppPay.setPaidKey("publickey");
@@ -76,7 +76,8 @@ public class SamsungYxAdapterTest {
         adapter.charge(activity, Example.chargeInfo(null, 1999));
         IAppPay.setPaidKey(null);
         adapter.charge(activity, Example.chargeInfo("5", 1999));
-        assertEquals(List.of("onInitResult 初始化成功 0", "onChargeResult 0", "onChargeResult -2"), game.calls);
+        assertEquals(List.of("onInitResult 初始化成功 0", "onChargeResult 0", "onChargeResult -2",
+                "onChargeResult -1"), game.calls);
         List<ShadowLog.LogItem> orders = ShadowLog.getLogsForTag("IAppPay");
         assertTrue(orders.get(0).msg, orders.get(0).msg.startsWith("startPay appid=3001&waresid=1&cporderid=order1"
                 + "&appuserid=player1&price=19.99&waresname=gems&cpprivateinfo=cb"
