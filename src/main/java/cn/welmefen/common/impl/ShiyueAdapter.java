@@ -37,7 +37,6 @@ import org.json.JSONObject;
 public class ShiyueAdapter
   implements LifecycleInterface, CommonInterface, ExtendInterface
 {
-  private static final String nullTag = null;
   private Activity activity;
   private SdkStateCallback initCallback;
   private LoginPayCallback loginCallback;
@@ -89,19 +88,19 @@ public class ShiyueAdapter
         if (result != null)
         {
           LoginMessageInfo msgInfo = (LoginMessageInfo)result;
-          String result_code = msgInfo.getResult();
+          String resultCode = msgInfo.getResult();
           String msg = msgInfo.getMessage();
           String account = msgInfo.getUserName();
           // The uid comes from AppConfig, not from msgInfo. The game receives it both as the uid
           // and as "account" in the JSON.
           String uid = AppConfig.Account_id;
-          String tt = msgInfo.getTimestamp();
+          String timestamp = msgInfo.getTimestamp();
           String tick = msgInfo.getToken();
-          LogUtil.log("登录结果：" + result_code + "|msg:" + msg + "|username:" + account + "|uid:" + uid + "|timeStamp:" + tt);
+          LogUtil.log("登录结果：" + resultCode + "|msg:" + msg + "|username:" + account + "|uid:" + uid + "|timeStamp:" + timestamp);
           JSONObject json = new JSONObject();
           try
           {
-            json.put("ts", tt);
+            json.put("ts", timestamp);
             json.put("account", uid);
             json.put("tick", tick);
           } catch (JSONException e) {
