@@ -102,7 +102,7 @@ public class SamsungAdapter implements CommonInterface {
 	 */
 	IPayResultCallback payResultCallback = new IPayResultCallback() {
 		@Override
-		public void onPayResult(int resultCode, String signvalue,
+		public void onPayResult(int resultCode, String signValue,
 				String resultInfo) {
 			
 			LogUtil.log("onPayResult resultCode = " + resultCode);
@@ -110,7 +110,7 @@ public class SamsungAdapter implements CommonInterface {
 			// Any other code (failed or cancelled) gives -1.
 			switch (resultCode) {
 			case 0:
-				boolean payState = IAppPayOrderUtils.checkPayResult(signvalue,
+				boolean payState = IAppPayOrderUtils.checkPayResult(signValue,
 						publicKey);
 				if (payState) {
 					callback.onChargeResult(0);
@@ -122,9 +122,8 @@ public class SamsungAdapter implements CommonInterface {
 				callback.onChargeResult(-1);
 				break;
 			}
-			String str = "requestCode:" + resultCode + ",signvalue:"
-					+ signvalue + ",resultInfo:" + resultInfo;
-			LogUtil.log(str);
+			LogUtil.log("requestCode:" + resultCode + ",signvalue:"
+					+ signValue + ",resultInfo:" + resultInfo);
 		}
 	};
 	
@@ -205,9 +204,8 @@ public class SamsungAdapter implements CommonInterface {
 		iAppPayOrderUtils.setNotifyurl(notifyUrl);
 		// The order is signed with appKey, so appId and appKey must come from the same parameter
 		// set.
-		String orderInfo = iAppPayOrderUtils
+		return iAppPayOrderUtils
 				.getTransdata(appKey);
-		return orderInfo;
 	}
 
 	@Override

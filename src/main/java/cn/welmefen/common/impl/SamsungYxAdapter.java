@@ -62,7 +62,6 @@ public class SamsungYxAdapter implements CommonInterface {
         channel = pars[3];
         channelKey = pars[4];
         // 0 横屏, 1 竖屏
-        orientation = 0;
         if (initInfo.isLandScape()){
             orientation = 0;
         }else{
@@ -101,10 +100,9 @@ public class SamsungYxAdapter implements CommonInterface {
                     callback.onChargeResult(-1);
                     break;
             }
-            String str = "requestCode:" + resultCode
+            LogUtil.log("requestCode:" + resultCode
                     + ",signvalue:" + signValue
-                    + ",resultInfo:" + resultInfo;
-            LogUtil.log(str);
+                    + ",resultInfo:" + resultInfo);
         }
     };
 
@@ -120,9 +118,8 @@ public class SamsungYxAdapter implements CommonInterface {
 
             @Override
             public void onSuccess(String sign, Map<String, String> resultMap) {
-                String str = "三星游戏startLogin.onSuccess";
                 LogUtil.log(
-                        str);
+                        "三星游戏startLogin.onSuccess");
 
                 JSONObject json = new JSONObject();
                 try {
@@ -142,9 +139,8 @@ public class SamsungYxAdapter implements CommonInterface {
 
             @Override
             public void onFaild(String code, String msg) {
-                String str = "三星游戏startLogin.onFaild  errorCode=" + code
-                        + " errorMessage=" + msg;
-                LogUtil.log(str);
+                LogUtil.log("三星游戏startLogin.onFaild  errorCode=" + code
+                        + " errorMessage=" + msg);
                 // Both failure and cancel report the same code, -1.
                 callback.onLoginFail(-1);
             }
@@ -157,8 +153,7 @@ public class SamsungYxAdapter implements CommonInterface {
             }
         });
         // startLogin returns before any result, so this log comes ahead of the callbacks.
-        String str = "三星游戏登陆开始--";
-        LogUtil.log(str);
+        LogUtil.log("三星游戏登陆开始--");
     }
 
     @Override
@@ -213,9 +208,8 @@ public class SamsungYxAdapter implements CommonInterface {
         iAppPayOrderUtils.setWaresname(productName);
         iAppPayOrderUtils.setCpprivateinfo(extraInfo);
         iAppPayOrderUtils.setNotifyurl(notifyUrl);
-        String orderInfo = iAppPayOrderUtils
+        return iAppPayOrderUtils
                 .getTransdata(appKey);
-        return orderInfo;
     }
 
     @Override
