@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the IAppPay SDK (billing and sign-in, not rebuilt). It keeps its setup, signs in
- * the account that the player would enter, and answers every payment unpaid unless a test's own
- * call to setPaidKey has given the key that a paid result is signed with.
+ * Stand-in for the IAppPay SDK (billing and sign-in, not rebuilt). It keeps the orientation that
+ * init gives, signs in the account that the player would enter, and answers every payment unpaid
+ * unless a test's own call to setPaidKey has given the key that a paid result is signed with.
  */
 public class IAppPay {
 
@@ -20,7 +20,6 @@ public class IAppPay {
     private static final int PAY_UNPAID = 3;
 
     public static int orientation;
-    public static String appId, acid, channel, channelKey;
     /**
      * The account that the player would enter on the login screen; null: the player closes it.
      */
@@ -30,10 +29,6 @@ public class IAppPay {
     public static void init(Activity activity, int screenType, String appid, String acid,
             String channel, String channelKey) {
         IAppPay.orientation = screenType;
-        IAppPay.appId = appid;
-        IAppPay.acid = acid;
-        IAppPay.channel = channel;
-        IAppPay.channelKey = channelKey;
     }
 
     public static void setPaidKey(String key) {
